@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(new Item(new Item.Properties()), 0);
+    private final Item item;
+    public int count;
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+    public Item m_41720_() {
+        return item;
+    }
+    public void m_41774_(int amount) {
+        count -= amount;
+    }
+}
