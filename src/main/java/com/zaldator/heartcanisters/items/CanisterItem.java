@@ -37,7 +37,7 @@ public class CanisterItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand){
         if(!world.f_46443_){
             // The number of canisters used is kept in the player's persistent data
-            if(Common.limitUses.get() && player.getPersistentData().m_128451_("heartcanisterscanisterUsed") > Common.canisterMaxUses.get()) {
+            if(Common.limitUses.get() && player.getPersistentData().m_128451_("heartcanisterscanisterUsed") >= Common.canisterMaxUses.get()) {
                 player.m_213846_(Component.m_237113_(ChatFormatting.RED +
                         "You cannot use canisters anymore."));
                 return super.m_7203_(world, player, hand);
