@@ -61,13 +61,13 @@ class GameTest {
     @Test
     void heartCanistersAreTakenUpToTheLimitAndEmptyOnesChangeNothing() throws Exception {
         assertTrue(play("use heart_canister").contains("Your maximum health has been increased."));
-        assertEquals(0, game.player.m_21205_().count);
+        assertEquals(0, game.player.mainHand.count);
         play("use empty_canister");
         assertEquals(1, data("canisterUsed"));
         config("limitUses = true", "canisterMaxUses = 2");
         assertTrue(play("use heart_canister", "use heart_canister").contains("You cannot use canisters anymore."));
         assertEquals(2, data("canisterUsed"));
-        assertEquals(1, game.player.m_21205_().count);
+        assertEquals(1, game.player.mainHand.count);
     }
     @Test
     void tooltipShowsTheIncreaseOnHeartCanistersOnly() {
@@ -80,7 +80,9 @@ class GameTest {
         play("use heart_canister", "use heart_canister", "give golden_heart", "tick");
         assertEquals(24, game.player.m_21233_());
         assertEquals(2, data("absorptionTick"));
-        play("tick 3");
+        play("tick");
+        assertEquals(1, data("absorptionTick"));
+        play("tick 2");
         assertEquals(0, data("absorptionTick") + data("absorptionAmplifier"));
         play("give golden_heart", "tick");
         game.player.effects.clear();

@@ -109,13 +109,14 @@ public class Game {
         return lines;
     }
     public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
         player.effects.values().removeIf(effect -> --effect.duration <= 0);
         for (int slot = 0; slot < player.inventory.size(); slot++) {
             ItemStack stack = player.inventory.get(slot);
             stack.m_41720_().m_6883_(stack, level, player, slot, false);
         }
         player.inventory.removeIf(stack -> stack.count <= 0);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
     }
     public Collection<ItemEntity> kill() {
         LivingDropsEvent event = new LivingDropsEvent(new LivingEntity(level), new DamageSource(player), new ArrayList<>());

@@ -11,8 +11,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class TickHandler {
     @SubscribeEvent
     public void playerTick(TickEvent.PlayerTickEvent e){
-        // Everything below runs only when f_46443_ is false.
-        if (!e.player.m_9236_().f_46443_){
+        // Everything below runs once a tick, at its end phase, and only when f_46443_ is false.
+        if (e.phase == TickEvent.Phase.END && !e.player.m_9236_().f_46443_){
             // The counter drops by one each time this runs. At zero, both keys reset.
             if (e.player.getPersistentData().m_128451_(Main.MOD_ID + "absorptionTick") > 0) {
                 e.player.getPersistentData().m_128405_(Main.MOD_ID + "absorptionTick", e.player.getPersistentData().m_128451_(Main.MOD_ID + "absorptionTick") - 1);

@@ -42,10 +42,8 @@ public class CanisterItem extends Item {
                         "You cannot use canisters anymore."));
                 return super.m_7203_(world, player, hand);
             } else {
-                // The stack checked and shrunk comes from player.m_21205_(), not from the hand
-                // argument.
-                if(player.m_21205_().m_41720_().equals(ItemsList.heart_canister)){
-                    player.m_21205_().m_41774_(1);
+                if(player.m_21120_(hand).m_41720_().equals(ItemsList.heart_canister)){
+                    player.m_21120_(hand).m_41774_(1);
                     // Counted only when a heart canister was actually taken.
                     player.getPersistentData().m_128405_("heartcanisterscanisterUsed", player.getPersistentData().m_128451_("heartcanisterscanisterUsed") + 1);
                     player.m_213846_(Component.m_237113_(ChatFormatting.GREEN +

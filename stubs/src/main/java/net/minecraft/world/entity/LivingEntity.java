@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -39,7 +40,7 @@ public class LivingEntity extends Entity {
         effects.put(effect.effect, effect);
         return true;
     }
-    public ItemStack m_21205_() {
+    public ItemStack m_21120_(InteractionHand hand) {
         return mainHand;
     }
 }

@@ -13,7 +13,7 @@ public class Item {
     public Item(Properties properties) {
     }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return new InteractionResultHolder<>(player.m_21205_());
+        return new InteractionResultHolder<>(player.m_21120_(hand));
     }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
