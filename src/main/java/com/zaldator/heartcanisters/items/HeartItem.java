@@ -25,7 +25,7 @@ public class HeartItem extends Item {
                 }
             } else if(stack.m_41720_().equals(ItemsList.heart)) {
                 // One heart is used per call, only while the values differ.
-                player.m_5634_((float)((double) Common.heartHealValue.get()));
+                player.m_5634_(Common.heartHealValue.get().floatValue());
                 stack.m_41774_(1);
             }
             if(stack.m_41720_().equals(ItemsList.golden_heart)){
